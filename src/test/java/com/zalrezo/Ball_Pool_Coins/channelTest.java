@@ -2,12 +2,14 @@ package com.zalrezo.Ball_Pool_Coins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -15,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.google.appinventor.components.runtime.EventDispatcher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,26 +25,24 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class channelTest {
+  private final channel screen = Robolectric.buildActivity(channel.class).setup().get();
 
   @Test
   public void startShowsTheScreenThatDefineBuilds() {
-    channel screen = Robolectric.buildActivity(channel.class).setup().get();
     assertEquals("channel", screen.getTitle().toString());
     assertFalse(screen.getActionBar().isShowing());
     assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 
     DisplayMetrics metrics = screen.getResources().getDisplayMetrics();
     float size20 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, metrics);
-    LinearLayout column = (LinearLayout) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+    LinearLayout column = column(screen);
     assertEquals(5, column.getChildCount());
 
     TextView label1 = (TextView) column.getChildAt(0);
     assertEquals(metrics.heightPixels * 30 / 100, label1.getLayoutParams().height);
 
     Button button1 = (Button) column.getChildAt(1);
-    assertEquals("Click here to Go Back", button1.getText().toString());
-    assertEquals(Typeface.BOLD, button1.getTypeface().getStyle());
-    assertEquals(size20, button1.getTextSize(), 0.01);
+    assertBoldText("Click here to Go Back", size20, button1);
     assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, button1.getLayoutParams().width);
     assertEquals(metrics.heightPixels * 20 / 100, button1.getLayoutParams().height);
 
@@ -55,9 +56,40 @@ public class channelTest {
     assertEquals(metrics.heightPixels * 10 / 100, label3.getLayoutParams().height);
 
     TextView label2 = (TextView) column.getChildAt(4);
-    assertEquals("Thanks for Visiting My Channel ", label2.getText().toString());
-    assertEquals(Typeface.BOLD, label2.getTypeface().getStyle());
-    assertEquals(size20, label2.getTextSize(), 0.01);
+    assertBoldText("Thanks for Visiting My Channel ", size20, label2);
     assertEquals(0xFF9C27B0, label2.getCurrentTextColor());
+  }
+
+  @Test
+  public void clickOnButton1OpensContactus() {
+    column(screen).getChildAt(1).performClick();
+    assertEquals("com.zalrezo.Ball_Pool_Coins.contactus", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void backOpensContactusAndClosesTheScreenOnlyWhenNoHandlerTakesIt() {
+    pressBack();
+    assertEquals("com.zalrezo.Ball_Pool_Coins.contactus", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    assertFalse(screen.isFinishing());
+
+    EventDispatcher.unregisterEventForDelegation(screen, "channel", "BackPressed");
+    pressBack();
+    assertNull(shadowOf(screen).getNextStartedActivity());
+    assertTrue(screen.isFinishing());
+  }
+
+  private static void assertBoldText(String text, float size, TextView view) {
+    assertEquals(text, view.getText().toString());
+    assertEquals(Typeface.BOLD, view.getTypeface().getStyle());
+    assertEquals(size, view.getTextSize(), 0.01);
+  }
+
+  static LinearLayout column(channel screen) {
+    return (LinearLayout) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+  }
+
+  private void pressBack() {
+    screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
   }
 }
