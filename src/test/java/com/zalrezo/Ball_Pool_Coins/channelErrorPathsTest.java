@@ -15,6 +15,7 @@ import android.os.Looper;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import gnu.mapping.Procedure;
+import gnu.mapping.SimpleSymbol;
 import gnu.mapping.WrongType;
 import kawa.lib.misc;
 import org.junit.Test;
@@ -63,6 +64,16 @@ public class channelErrorPathsTest {
 
     screen.processException(new YailRuntimeError("no such screen", "Bad screen"));
     assertEquals("Bad screen", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+  }
+
+  @Test
+  public void screenProceduresAnswerBySelectorAndRefuseWrongArguments() throws Throwable {
+    SimpleSymbol nowhere = misc.string$To$Symbol("Nowhere");
+    assertSame(screen.Button1, screen.lookup$Mnin$Mnform$Mnenvironment.apply1(misc.string$To$Symbol("Button1")));
+    assertEquals(Boolean.FALSE, screen.lookup$Mnin$Mnform$Mnenvironment.apply1(nowhere));
+    assertEquals("fallback", screen.lookup$Mnin$Mnform$Mnenvironment.apply2(nowhere, "fallback"));
+    assertThrows(WrongType.class, () -> screen.lookup$Mnin$Mnform$Mnenvironment.apply1("Button1"));
+    assertThrows(IllegalArgumentException.class, () -> screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply2(nowhere, nowhere));
   }
 
   @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -13,11 +14,15 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,6 +81,30 @@ public class channelTest {
     pressBack();
     assertNull(shadowOf(screen).getNextStartedActivity());
     assertTrue(screen.isFinishing());
+  }
+
+  @Test
+  public void webViewerOpensLinksInTheBrowserAndCancelsSslErrors() {
+    WebView webViewer = (WebView) column(screen).getChildAt(2);
+    WebViewClient client = shadowOf(webViewer).getWebViewClient();
+    assertTrue(client.shouldOverrideUrlLoading(webViewer, "https://example.com/video"));
+    Intent browser = shadowOf(screen).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, browser.getAction());
+    assertEquals("https://example.com/video", browser.getDataString());
+
+    List<String> answers = new ArrayList<>();
+    client.onReceivedSslError(webViewer, new SslErrorHandler() {
+      @Override
+      public void proceed() {
+        answers.add("proceed");
+      }
+
+      @Override
+      public void cancel() {
+        answers.add("cancel");
+      }
+    }, null);
+    assertEquals(List.of("cancel"), answers);
   }
 
   private static void assertBoldText(String text, float size, TextView view) {

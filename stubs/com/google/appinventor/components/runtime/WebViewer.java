@@ -1,10 +1,10 @@
 package com.google.appinventor.components.runtime;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.view.View;
 import android.webkit.SslErrorHandler;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -20,9 +20,9 @@ public class WebViewer implements Component {
     view = new WebView(container);
     view.setWebViewClient(new WebViewClient() {
       @Override
-      public boolean shouldOverrideUrlLoading(WebView page, WebResourceRequest request) {
+      public boolean shouldOverrideUrlLoading(WebView page, String url) {
         if (useExternalBrowser) {
-          container.startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+          container.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
         return useExternalBrowser;
       }
