@@ -160,7 +160,7 @@ public class channelFrame extends ModuleBody {
         callcontext.pc = 1;
         return 0;
       case 12: // process-exception
-        if (obj instanceof channel) {
+        if (obj instanceof Throwable) {
           callcontext.value1 = obj;
           callcontext.proc = vm$moduleMethod;
           callcontext.pc = 1;
@@ -329,13 +329,13 @@ public class channelFrame extends ModuleBody {
         callcontext.pc = 4;
         return 0;
       case 13: // dispatchEvent
-        if (obj instanceof channel) {
+        if (obj instanceof Component) {
           callcontext.value1 = obj;
-          if (obj2 instanceof Component) {
+          if (obj2 instanceof String) {
             callcontext.value2 = obj2;
             if (obj3 instanceof String) {
               callcontext.value3 = obj3;
-              if (obj4 instanceof String) {
+              if (obj4 instanceof Object[]) {
                 callcontext.value4 = obj4;
                 callcontext.proc = vm$moduleMethod;
                 callcontext.pc = 4;

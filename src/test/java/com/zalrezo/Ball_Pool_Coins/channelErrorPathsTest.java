@@ -74,6 +74,11 @@ public class channelErrorPathsTest {
     assertEquals("fallback", screen.lookup$Mnin$Mnform$Mnenvironment.apply2(nowhere, "fallback"));
     assertThrows(WrongType.class, () -> screen.lookup$Mnin$Mnform$Mnenvironment.apply1("Button1"));
     assertThrows(IllegalArgumentException.class, () -> screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply2(nowhere, nowhere));
+
+    assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(new Object[] {screen.Button1, "Button1", "Click", new Object[0]}));
+    assertNotNull(shadowOf(screen).getNextStartedActivity());
+    screen.process$Mnexception.apply1(new YailRuntimeError("no such screen", "Bad screen"));
+    assertEquals("Bad screen", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
   }
 
   @Test
