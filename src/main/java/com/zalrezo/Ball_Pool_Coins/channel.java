@@ -29,7 +29,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -165,9 +164,7 @@ public class channel extends Form implements Runnable {
       androidLogFormSymbol = (SimpleSymbol)(new SimpleSymbol("android-log-form")).readResolve();
       label2Type = new FString("com.google.appinventor.components.runtime.Label");
       // two-word big integer: low word -6543440, high word 0
-      int[] textColorWords = new int[2];
-      textColorWords[0] = -6543440;
-      label2TextColor = IntNum.make(textColorWords);
+      label2TextColor = IntNum.make(new int[] {-6543440, 0});
       textColorSymbol = (SimpleSymbol)(new SimpleSymbol("TextColor")).readResolve();
       label2Symbol = (SimpleSymbol)(new SimpleSymbol("Label2")).readResolve();
       label2ReplType = new FString("com.google.appinventor.components.runtime.Label");
@@ -217,8 +214,8 @@ public class channel extends Form implements Runnable {
       theNullValueSymbol = (SimpleSymbol)(new SimpleSymbol("*the-null-value*")).readResolve();
       getMessageSymbol = (SimpleSymbol)(new SimpleSymbol("getMessage")).readResolve();
       channelSymbol = (SimpleSymbol)(new SimpleSymbol("channel")).readResolve();
-    } catch (Throwable var1) {
-      throw sneakyThrow(var1);
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
     }
   }
 
@@ -526,9 +523,8 @@ public class channel extends Form implements Runnable {
 
       channel = this;
       this.addToFormEnvironment(channelSymbol, this);
-      LList events = this.events$Mnto$Mnregister;
       Pair eventPair;
-      for (Object o = events; o != LList.Empty; o = eventPair.getCdr()) {
+      for (Object o = this.events$Mnto$Mnregister; o != LList.Empty; o = eventPair.getCdr()) {
         try {
           eventPair = (Pair)o;
         } catch (ClassCastException e) {
@@ -543,9 +539,8 @@ public class channel extends Form implements Runnable {
 
       try {
         this.addToGlobalVars(theNullValueSymbol, nullValueThunk);
-        LList varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
         Pair varPair;
-        for (Object o = varValPairs; o != LList.Empty; o = varPair.getCdr()) {
+        for (Object o = lists.reverse(this.global$Mnvars$Mnto$Mncreate); o != LList.Empty; o = varPair.getCdr()) {
           try {
             varPair = (Pair)o;
           } catch (ClassCastException e) {
@@ -583,7 +578,6 @@ public class channel extends Form implements Runnable {
           }
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -612,7 +606,6 @@ public class channel extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, o);
           }
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -628,7 +621,6 @@ public class channel extends Form implements Runnable {
           }
           Object componentInfo = initializePair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           this.callInitialize(SlotGet.field.apply2(this, componentName));
         }
         return;
@@ -642,8 +634,6 @@ public class channel extends Form implements Runnable {
 
   public static SimpleSymbol symbolAppend(Object[] idList) throws Throwable {
     LList symbols = LList.makeList(idList, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList list = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty) {
@@ -663,7 +653,7 @@ public class channel extends Form implements Runnable {
       }
       list = Pair.make(misc.symbol$To$String(symbol), list);
     }
-    Object appended = apply.apply2(stringAppend, LList.reverseInPlace(list));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
     CharSequence sequence;
     try {
       sequence = (CharSequence)appended;
