@@ -364,7 +364,6 @@ public class channelFrame extends ModuleBody {
         this.$main.addToComponents(obj, obj2, obj3, obj4);
         return Values.empty;
       case 13: // dispatchEvent
-        channel channel = this.$main;
         Component component;
         try {
           component = (Component) obj;
@@ -372,28 +371,28 @@ public class channelFrame extends ModuleBody {
         catch (ClassCastException classcastexception) {
           throw new WrongType(classcastexception, "dispatchEvent", 1, obj);
         }
-        String s;
+        String componentName;
         try {
-          s = (String) obj2;
+          componentName = (String) obj2;
         }
         catch (ClassCastException classcastexception1) {
           throw new WrongType(classcastexception1, "dispatchEvent", 2, obj2);
         }
-        String s1;
+        String eventName;
         try {
-          s1 = (String) obj3;
+          eventName = (String) obj3;
         }
         catch (ClassCastException classcastexception2) {
           throw new WrongType(classcastexception2, "dispatchEvent", 3, obj3);
         }
-        Object aobj[];
+        Object[] args;
         try {
-          aobj = (Object[]) obj4;
+          args = (Object[]) obj4;
         }
         catch (ClassCastException classcastexception3) {
           throw new WrongType(classcastexception3, "dispatchEvent", 4, obj4);
         }
-        return channel.dispatchEvent(component, s, s1, aobj) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       default:
         return super.apply4(vm$moduleMethod, obj, obj2, obj3, obj4);
     }
